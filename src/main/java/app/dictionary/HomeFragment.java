@@ -1,0 +1,177 @@
+package app.dictionary;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import app.text.TextHelper;
+
+import com.obvivo.englishkinyarwandadictionary.MainActivity7;
+import com.obvivo.englishkinyarwandadictionary.MainActivity8;
+import com.obvivo.englishkinyarwandadictionary.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeFragment extends Fragment {
+    public List<WordEntry> words;
+    public String searchText;
+    public Button searchButton;
+    public EditText searchInput;
+    public CardView recentSearchesCard;
+    public CardView inviteFriendsCard;
+    public CardView rateUsCard;
+    public CardView aboutCard;
+
+    public HomeFragment(List<WordEntry> words) {
+        this.words = words;
+    }
+
+    @Override
+    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With false, the view is returned unattached to container.
+        View v = inflater.inflate(R.layout.homefragment, container, false);
+        this.searchButton = (Button) v.findViewById(R.id.searchingbutton);
+        this.searchInput = (EditText) v.findViewById(R.id.toSearch);
+        this.recentSearchesCard = (CardView) v.findViewById(R.id.cardrecentsearches);
+        this.aboutCard = v.findViewById(R.id.cardAbout);
+        this.rateUsCard = v.findViewById(R.id.cardrateUs);
+        this.inviteFriendsCard = v.findViewById(R.id.inviteFriends);
+        this.inviteFriendsCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeFragment fragment = HomeFragment.this;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                // The shared text is the store link with this package appended, e.g. package x.y
+                // gives ...details?id=x.y.
+                intent.putExtra("android.intent.extra.TEXT", TextHelper.newBuilder("Please Check http://play.google.com/store/apps/details?id=").append(fragment.k().getPackageName()).toString());
+                intent.setType("text/plain");
+                fragment.P(intent);
+            }
+        });
+        this.rateUsCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeFragment fragment = HomeFragment.this;
+                if (fragment != null) {
+                    // Opens the same store link as a view intent.
+                    fragment.P(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(fragment.k().getPackageName()).toString())));
+                    return;
+                }
+                throw null;
+            }
+        });
+        this.aboutCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeFragment fragment = HomeFragment.this;
+                if (fragment != null) {
+                    fragment.P(new Intent(fragment.k(), MainActivity8.class));
+                    return;
+                }
+                throw null;
+            }
+        });
+        k().getSharedPreferences("MODALMODE", 0);
+
+        new RecentSearchDb(k());
+
+        this.recentSearchesCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intent = new Intent(HomeFragment.this.k(), MainActivity7.class);
+                HomeFragment.this.P(intent);
+            }
+        });
+        this.searchButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                HomeFragment fragment = HomeFragment.this;
+                // The query is read at click time, so each press uses the current field text.
+                fragment.searchText = fragment.searchInput.getText().toString();
+                // The button label picks the direction. A label containing this word, in any case,
+                // searches the Kinyarwanda side; any other label searches English.
+                if (HomeFragment.this.searchButton.getText().toString().toLowerCase().contains("shakisha")) {
+                    HomeFragment fragment2 = HomeFragment.this;
+                    String s = fragment2.searchText;
+                    if (fragment2 != null) {
+                        List<WordEntry> result = new ArrayList<>();
+                        for (WordEntry want : fragment2.words) {
+                            // Substring test against the lowercased query. An empty query matches
+                            // every entry.
+                            if (want.kinyarwandaWord.contains(s.toLowerCase())) {
+                                result.add(want);
+                            }
+                        }
+                        // Every search is recorded with its language, even one that is empty or
+                        // finds nothing. The database is closed right after the insert.
+                        SQLiteOpenHelper intent = new RecentSearchDb(fragment2.k());
+                        ContentValues values = new ContentValues();
+                        SQLiteDatabase db3 = intent.getWritableDatabase();
+                        values.put("SWE", s);
+                        values.put("LAN", "Kinyarwanda");
+                        db3.insert("recentadd", null, values);
+                        db3.close();
+                        // The parent supplies layout params only; the view is not attached to it.
+                        View found = LayoutInflater.from(fragment2.k()).inflate(R.layout.foundxml, (ViewGroup) view.findViewById(android.R.id.content), false);
+                        ListView listView = (ListView) found.findViewById(R.id.listfounditems);
+                        // Kinyarwanda results use this adapter, English results use
+                        // MeaningAdapter.
+                        listView.setAdapter(new WordListAdapter(fragment2.k(), result));
+                        a.b.k.g.a_2 builder = new a.b.k.g.a_2(fragment2.k());
+                        // For query cow the text reads Matches in search 'cow'.
+                        builder.a_4.f = TextHelper.concat3("Matches in search '", s, "'");
+                        builder.a_4.t = found;
+                        builder.a_4.s = 0;
+                        builder.a_4.u = false;
+                        builder.b();
+                        // Gets the same result list the adapter shows, so click positions line up
+                        // with rows.
+                        listView.setOnItemClickListener(new KinyarwandaResultClickListener(fragment2, result));
+                        return;
+                    }
+                    throw null;
+                }
+                HomeFragment fragment3 = HomeFragment.this;
+                String s2 = fragment3.searchText;
+                if (fragment3 != null) {
+                    List<WordEntry> result = new ArrayList<>();
+                    for (WordEntry want : fragment3.words) {
+                        // Same rule as the Kinyarwanda branch, applied to the English word.
+                        if (want.englishWord.contains(s2.toLowerCase())) {
+                            result.add(want);
+                        }
+                    }
+                    SQLiteOpenHelper intent = new RecentSearchDb(fragment3.k());
+                    ContentValues values = new ContentValues();
+                    SQLiteDatabase db2 = intent.getWritableDatabase();
+                    values.put("SWE", s2);
+                    values.put("LAN", "English");
+                    db2.insert("recentadd", null, values);
+                    db2.close();
+                    View found2 = LayoutInflater.from(fragment3.k()).inflate(R.layout.foundxml, (ViewGroup) view.findViewById(android.R.id.content), false);
+                    ListView listView2 = (ListView) found2.findViewById(R.id.listfounditems);
+                    listView2.setAdapter(new MeaningAdapter(fragment3.k(), result));
+                    a.b.k.g.a_2 builder2 = new a.b.k.g.a_2(fragment3.k());
+                    builder2.a_4.f = TextHelper.concat3("Matches in search '", s2, "'");
+                    builder2.a_4.t = found2;
+                    builder2.a_4.s = 0;
+                    builder2.a_4.u = false;
+                    builder2.b();
+                    listView2.setOnItemClickListener(new EnglishResultClickListener(fragment3, result));
+                    return;
+                }
+                throw null;
+            }
+        });
+        return v;
+    }
+}

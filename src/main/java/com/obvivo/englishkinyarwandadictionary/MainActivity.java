@@ -1,0 +1,15 @@
+package com.obvivo.englishkinyarwandadictionary;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public class MainActivity extends h {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Sets no layout and starts MainActivity2 at once on every create.
+        startActivity(new Intent(this, MainActivity2.class));
+    }
+}
