@@ -42,12 +42,11 @@ public class MeaningsLoader extends AsyncTask<Void, Void, List<WordEntry>> {
     public List<WordEntry> doInBackground(Void... voids) {
         // The database and cursor are stored in helper's fields, so other code using helper sees
         // this cursor after the load.
-        helper.database = helper.dbHelper.getWritableDatabase();
+        helper.db = helper.helper.getWritableDatabase();
         List<WordEntry> meanings = new ArrayList<>();
         // The ascending SWE order is the order entries are added, so the word list stays sorted by
         // English word.
-        helper.cursor = helper.database.rawQuery("SELECT * FROM MEANINGS ORDER BY SWE ASC;", null);
-        helper.cursor.moveToFirst();
+        helper.cursor = helper.db.rawQuery("SELECT * FROM MEANINGS ORDER BY SWE ASC;", null);
         while (helper.cursor.moveToNext()) {
             // getColumnIndex returns -1 for a missing column, and getString then throws, so all
             // four columns must exist.
@@ -75,10 +74,10 @@ public class MeaningsLoader extends AsyncTask<Void, Void, List<WordEntry>> {
         // ClassCastException.
         MainActivity2.MeaningsLoadedCallback loaded = (MainActivity2.MeaningsLoadedCallback) callback;
         // Clearing and refilling the same list updates anyone already holding it, while
-        // lists.words gets the result list itself.
+        // lists.englishWords gets the result list itself.
         loaded.words.clear();
         loaded.words.addAll(result);
-        loaded.lists.words = result;
+        loaded.lists.englishWords = result;
         // collect nouns, leaving out "-ing" forms
         for (WordEntry entry : result) {
             // Matching is case-sensitive and substring-based, so a meaning containing "pronoun"
@@ -88,7 +87,7 @@ public class MeaningsLoader extends AsyncTask<Void, Void, List<WordEntry>> {
                 loaded.nouns.add(entry);
             }
         }
-        loaded.lists.nouns = loaded.nouns;
+        loaded.lists.kinyarwandaWords = loaded.nouns;
     }
 
 

@@ -18,4 +18,21 @@ public class MeaningsPagerAdapter extends a.j.a.q {
         this.items = items;
     }
 
+    @Override
+    public androidx.fragment.app.Fragment getItem(int i) {
+        switch (i) {
+            case 0:
+                return new HomeFragment(items);
+            case 1:
+                return new WordListFragment(items);
+            default:
+                return new MoreFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return position;
+    }
+
 }

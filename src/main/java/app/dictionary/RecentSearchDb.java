@@ -59,8 +59,6 @@ public class RecentSearchDb extends SQLiteOpenHelper {
         SQLiteDatabase database = getWritableDatabase();
         // No ORDER BY, so rows come back in table storage order.
         cursor = database.rawQuery("SELECT * FROM " + TABLE_NAME + ";", null);
-        cursor.moveToFirst(); // prepare cursor
-
         // retrieve data from database.
         while (cursor.moveToNext()) {
             RecentWord temp = new RecentWord();

@@ -15,4 +15,8 @@ public abstract class AbstractPagerAdapter {
     public abstract void finishUpdate(ViewGroup vg);
 
     public abstract void startUpdate(ViewGroup vg);
+
+    public abstract int getCount();
+
+    public abstract Object instantiateItem(ViewGroup vg, int i);
 }

@@ -33,6 +33,22 @@ public class MainActivity2 extends h {
     public TextView toView;
 
     /**
+     * The lists that MeaningsLoader fills: words with every entry, nouns with the nouns, and the
+     * MyData lists.
+     */
+    public static class MeaningsLoadedCallback implements MeaningsLoader.MeaningsCallback {
+        public final List<WordEntry> words;
+        public final List<WordEntry> nouns;
+        public final MyData lists;
+
+        public MeaningsLoadedCallback(List<WordEntry> words, List<WordEntry> nouns, MyData lists) {
+            this.words = words;
+            this.nouns = nouns;
+            this.lists = lists;
+        }
+    }
+
+    /**
      * Makes the tag the process default locale and this activity's resource locale, and stores it
      * as "My_Lang" in the "Settings" preferences. Text already on screen keeps its old language
      * until the activity is recreated.
@@ -65,9 +81,8 @@ public class MainActivity2 extends h {
         if (DbManager.instance == null) {
             DbManager.instance = new DbManager(this);
         }
-        // The callback is empty, so nothing in onCreate waits for the loader to finish.
-        new MeaningsLoader(this,DbManager.instance,new MeaningsLoader.MeaningsCallback() {
-        }).execute();
+        // The loader fills linn, ling and the MyData lists when it finishes; nothing in onCreate waits.
+        new MeaningsLoader(this,DbManager.instance,new MeaningsLoadedCallback(linn,ling,apps)).execute();
 
         tabLayout = findViewById(R.id.mTabLayout);
         viewPager = findViewById(R.id.mViewPager);

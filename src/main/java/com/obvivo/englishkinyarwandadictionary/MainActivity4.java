@@ -62,9 +62,9 @@ public class MainActivity4 extends h {
         } else if (meaning.contains("verb")) {
             fixPoint=meaning.indexOf("verb"); // verb --first appearance
         } else if (meaning.contains("adj.")) {
-            fixPoint=meaning.indexOf("adjective"); // adjective-
+            fixPoint=meaning.indexOf("adj."); // adjective-
         } else if (meaning.contains("adv.")) {
-            fixPoint=meaning.indexOf("adverb"); // adverb
+            fixPoint=meaning.indexOf("adv."); // adverb
         } else {
             fixPoint=meaning.indexOf("-");
         }
@@ -149,7 +149,7 @@ public class MainActivity4 extends h {
         }
 
 
-        String codes_in_the_meaning_kin[]=engmeaning.split(" ");
+        String codes_in_the_meaning_kin[]=kimeaning.split(" ");
         ArrayList<String>racka=new ArrayList<String>();
 
         for(String cim:codes_in_the_meaning_kin){
@@ -163,12 +163,12 @@ public class MainActivity4 extends h {
 
         }
 
-        // If a match is not in kimeaning, indexOf gives -1 and setSpan throws. The catch then
+        // Each match is a word of kimeaning, so indexOf finds it. Should setSpan throw, the catch
         // skips the rest of the spans, and the text is still shown.
         try{
             for (String sa : racka){
 
-                ClickableSpan kinyarwandaWordSpan=new KinyarwandaWordSpan(this,ara);
+                ClickableSpan kinyarwandaWordSpan=new KinyarwandaWordSpan(this,racka);
                 spk.setSpan(kinyarwandaWordSpan,kimeaning.indexOf(sa),kimeaning.indexOf(sa)+sa.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }

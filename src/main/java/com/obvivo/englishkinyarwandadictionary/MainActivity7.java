@@ -43,7 +43,7 @@ public class MainActivity7 extends h {
 
         recentSearchDb=new RecentSearchDb(this);
         // Item clicks index into this list, so it must stay the same list the adapter shows.
-        ArrayList<RecentWord>recent=recentSearchDb.loadRecent();
+        List<RecentWord>recent=recentSearchDb.loadRecent();
 
         StringBuilder yt=new StringBuilder();
         for(RecentWord zk:recentSearchDb.loadRecent()){

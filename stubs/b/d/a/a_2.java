@@ -1,0 +1,16 @@
+package b.d.a;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+/**
+ * Stand-in for the support library's asset database helper: hands on to SQLiteAssetHelper, which
+ * copies assets/databases/name into the app's databases on first open.
+ */
+public class a_2 extends SQLiteAssetHelper {
+    public a_2(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
+        super(context, name, factory, version);
+    }
+}
