@@ -3,6 +3,7 @@ package com.obvivo.englishkinyarwandadictionary;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,24 +14,32 @@ import app.dictionary.DbManager;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Starts the app as a person would: MainActivity, its intent to MainActivity2, then the load.
  */
 public abstract class AppTest {
+    public PausedExecutorService background;
     public MainActivity2 main;
 
     @Before
-    public void freshDatabase() {
+    public void freshStart() {
         DbManager.instance = null;
+        background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
     }
 
     public MainActivity2 startMain() {
-        PausedExecutorService background = new PausedExecutorService();
-        ShadowPausedAsyncTask.overrideExecutor(background);
-        Activity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main = (MainActivity2) follow(launcher);
+        return loaded(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    /**
+     * Follows the activity's intent to the main screen and lets the dictionary load.
+     */
+    public MainActivity2 loaded(Activity from) {
+        main = (MainActivity2) follow(from);
         background.runAll();
         idle();
         return main;
@@ -53,13 +62,36 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    public static String title(AlertDialog dialog) {
+        return shadowOf(dialog).getTitle().toString();
+    }
+
+    /**
+     * The list of matches in the latest dialog.
+     */
+    public static ListView matches() {
+        return dialog().findViewById(R.id.listfounditems);
+    }
+
     public static void tap(ListView list, int position) {
         shadowOf(list).performItemClick(position);
         idle();
     }
 
-    public static void click(View view) {
-        view.performClick();
-        idle();
+    /**
+     * Taps the row in the latest dialog's list of matches; gives the intent it started.
+     */
+    public static Intent tapMatch(Activity activity, int position) {
+        tap(matches(), position);
+        return shadowOf(activity).getNextStartedActivity();
     }
 }
