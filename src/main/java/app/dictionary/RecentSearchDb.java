@@ -59,6 +59,7 @@ public class RecentSearchDb extends SQLiteOpenHelper {
         SQLiteDatabase database = getWritableDatabase();
         // No ORDER BY, so rows come back in table storage order.
         cursor = database.rawQuery("SELECT * FROM " + TABLE_NAME + ";", null);
+
         // retrieve data from database.
         while (cursor.moveToNext()) {
             RecentWord temp = new RecentWord();

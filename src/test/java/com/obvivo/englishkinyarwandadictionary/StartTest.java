@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.dictionary.WordEntry;
@@ -21,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start: also the README's start command, which prints the main screen and saves a
- * screenshot under target/.
+ * The start: also the README's start command, which prints the main screen and the Dictionary
+ * tab's entries and saves screenshots of both under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,9 +54,22 @@ public class StartTest extends AppTest {
         StringBuilder texts = new StringBuilder();
         collectTexts(screen, texts);
         System.out.println("Main screen:" + texts);
+        save(screen, "target/main-screen.png");
+
+        click(main.tabLayout.g(1).view);
+        ListAdapter list = ((ListView) main.findViewById(R.id.lv)).getAdapter();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) {
+            words.append(' ').append(((WordEntry) list.getItem(i)).englishWord);
+        }
+        System.out.println("Dictionary tab, " + list.getCount() + " entries:" + words);
+        save(screen, "target/dictionary-tab.png");
+    }
+
+    public static void save(View screen, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        File png = new File("target/main-screen.png");
+        File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
