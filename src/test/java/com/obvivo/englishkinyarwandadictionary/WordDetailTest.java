@@ -28,8 +28,7 @@ public class WordDetailTest extends AppTest {
     public MainActivity4 openDog() {
         startMain();
         click(main.tabLayout.g(1).view);
-        shadowOf((ListView) main.findViewById(R.id.lv)).performItemClick(5);
-        idle();
+        tap((ListView) main.findViewById(R.id.lv), 5);
         return (MainActivity4) follow(main);
     }
 
