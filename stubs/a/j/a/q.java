@@ -1,6 +1,7 @@
 package a.j.a;
 
 import android.app.FragmentTransaction;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,8 @@ import app.pager.AbstractPagerAdapter;
 
 /**
  * Stand-in for the support library's fragment pager adapter: each page is the fragment getItem
- * gives, added to the pager in one transaction per update.
+ * gives, added to the pager in one transaction per update, or the fragment that the system
+ * restored for that page.
  */
 public abstract class q extends AbstractPagerAdapter {
     public final j fragmentManager;
@@ -30,9 +32,18 @@ public abstract class q extends AbstractPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup vg, int i) {
-        Fragment fragment = getItem(i);
-        transaction.add(vg.getId(), fragment);
+        String name = "android:switcher:" + vg.getId() + ":" + i;
+        Fragment fragment = (Fragment) fragmentManager.manager.findFragmentByTag(name);
+        if (fragment == null) {
+            fragment = getItem(i);
+            transaction.add(vg.getId(), fragment, name);
+        }
         return fragment;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object cr) {
+        return ((Fragment) cr).getView() == view;
     }
 
     @Override

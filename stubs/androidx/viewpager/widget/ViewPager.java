@@ -22,9 +22,8 @@ public class ViewPager extends FrameLayout {
     public List<OnPageChangeListener> S;
     public AbstractPagerAdapter adapter;
     public int currentItem = -1;
-    /** The page whose view the adapter is still to add, or -1. */
-    public int pendingItem = -1;
-    public final SparseArray<View> pages = new SparseArray<>();
+    /** The adapter's object for each page made so far. */
+    public final SparseArray<Object> items = new SparseArray<>();
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,10 +40,9 @@ public class ViewPager extends FrameLayout {
             return;
         }
         currentItem = item;
-        if (pages.get(item) == null) {
-            pendingItem = item;
+        if (items.get(item) == null) {
             adapter.startUpdate(this);
-            adapter.instantiateItem(this, item);
+            items.put(item, adapter.instantiateItem(this, item));
             adapter.finishUpdate(this);
         }
         showCurrent();
@@ -61,16 +59,14 @@ public class ViewPager extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (pendingItem >= 0) {
-            pages.put(pendingItem, child);
-            pendingItem = -1;
-            showCurrent();
-        }
+        showCurrent();
     }
 
     public void showCurrent() {
-        for (int i = 0; i < pages.size(); i++) {
-            pages.valueAt(i).setVisibility(pages.keyAt(i) == currentItem ? VISIBLE : GONE);
+        Object current = items.get(currentItem);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.setVisibility(current != null && adapter.isViewFromObject(child, current) ? VISIBLE : GONE);
         }
     }
 

@@ -20,6 +20,7 @@ import app.text.TextHelper;
 
 import com.obvivo.englishkinyarwandadictionary.MainActivity7;
 import com.obvivo.englishkinyarwandadictionary.MainActivity8;
+import com.obvivo.englishkinyarwandadictionary.MyData;
 import com.obvivo.englishkinyarwandadictionary.R;
 
 import java.util.ArrayList;
@@ -35,6 +36,13 @@ public class HomeFragment extends Fragment {
     public CardView rateUsCard;
     public CardView aboutCard;
 
+    /**
+     * The system re-creates a restored fragment through this; y then gives it the application's
+     * word list.
+     */
+    public HomeFragment() {
+    }
+
     public HomeFragment(List<WordEntry> words) {
         this.words = words;
     }
@@ -43,6 +51,9 @@ public class HomeFragment extends Fragment {
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false, the view is returned unattached to container.
         View v = inflater.inflate(R.layout.homefragment, container, false);
+        if (this.words == null) {
+            this.words = ((MyData) k().getApplicationContext()).englishWords;
+        }
         this.searchButton = (Button) v.findViewById(R.id.searchingbutton);
         this.searchInput = (EditText) v.findViewById(R.id.toSearch);
         this.recentSearchesCard = (CardView) v.findViewById(R.id.cardrecentsearches);
@@ -105,9 +116,9 @@ public class HomeFragment extends Fragment {
                     if (fragment2 != null) {
                         List<WordEntry> result = new ArrayList<>();
                         for (WordEntry want : fragment2.words) {
-                            // Substring test against the lowercased query. An empty query matches
-                            // every entry.
-                            if (want.kinyarwandaWord.contains(s.toLowerCase())) {
+                            // Substring test of the lowercased word against the lowercased query.
+                            // An empty query matches every entry.
+                            if (want.kinyarwandaWord.toLowerCase().contains(s.toLowerCase())) {
                                 result.add(want);
                             }
                         }
@@ -146,7 +157,7 @@ public class HomeFragment extends Fragment {
                     List<WordEntry> result = new ArrayList<>();
                     for (WordEntry want : fragment3.words) {
                         // Same rule as the Kinyarwanda branch, applied to the English word.
-                        if (want.englishWord.contains(s2.toLowerCase())) {
+                        if (want.englishWord.toLowerCase().contains(s2.toLowerCase())) {
                             result.add(want);
                         }
                     }

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.obvivo.englishkinyarwandadictionary.MainActivity4;
+import com.obvivo.englishkinyarwandadictionary.MyData;
 import com.obvivo.englishkinyarwandadictionary.R;
 
 import java.util.List;
@@ -18,6 +19,13 @@ import java.util.List;
 public class WordListFragment extends Fragment {
     public List<WordEntry> words;
     public ListView lv;
+
+    /**
+     * The system re-creates a restored fragment through this; y then gives it the application's
+     * word list.
+     */
+    public WordListFragment() {
+    }
 
     public WordListFragment(List<WordEntry> words) {
         this.words = words;
@@ -28,6 +36,9 @@ public class WordListFragment extends Fragment {
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false, the returned view is not added to container; the caller attaches it.
         View v = inflater.inflate(R.layout.dictionaryfragment, container, false);
+        if (this.words == null) {
+            this.words = ((MyData) k().getApplicationContext()).englishWords;
+        }
         this.lv = (ListView) v.findViewById(R.id.lv);
         MeaningAdapter adapter = new MeaningAdapter(k(), this.words);
         this.lv.setVerticalScrollBarEnabled(true);

@@ -1,6 +1,7 @@
 package app.pager;
 
 import android.database.DataSetObservable;
+import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -19,4 +20,6 @@ public abstract class AbstractPagerAdapter {
     public abstract int getCount();
 
     public abstract Object instantiateItem(ViewGroup vg, int i);
+
+    public abstract boolean isViewFromObject(View view, Object cr);
 }

@@ -9,7 +9,9 @@ public class MainActivity extends h {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Sets no layout and starts MainActivity2 at once on every create.
+        // Sets no layout and starts MainActivity2 at once on every create, then closes itself, so
+        // leaving the main screen leaves the app.
         startActivity(new Intent(this, MainActivity2.class));
+        finish();
     }
 }

@@ -256,9 +256,9 @@ public class MainActivity4 extends h {
                 String actualWordSearched=(String) span.matches.get(span.activity.selectedIndex);
                 ArrayList<WordEntry>barolito=new ArrayList<WordEntry>();
                 for(WordEntry x:span.activity.words){
-                    // Case-sensitive substring match against the lowercased choice, so "cat" also
-                    // finds "category".
-                    if(x.englishWord.contains(actualWordSearched.toLowerCase())){
+                    // Substring match, ignoring case, against the choice, so "cat" also finds
+                    // "category".
+                    if(x.englishWord.toLowerCase().contains(actualWordSearched.toLowerCase())){
                         barolito.add(x);
                     }
                 }
@@ -367,8 +367,8 @@ public class MainActivity4 extends h {
                 String actualWordSearched=(String) span.matches.get(span.activity.selectedIndex);
                 ArrayList<WordEntry>baroka=new ArrayList<WordEntry>();
                 for(WordEntry x:span.activity.words){
-                    // Case-sensitive substring match against the lowercased choice.
-                    if(x.kinyarwandaWord.contains(actualWordSearched.toLowerCase())){
+                    // Substring match, ignoring case, against the choice.
+                    if(x.kinyarwandaWord.toLowerCase().contains(actualWordSearched.toLowerCase())){
                         baroka.add(x);
                     }
                 }//end of for

@@ -66,9 +66,9 @@ public class MainActivity7 extends h {
                     String actualWordSearched=wordRex.word;
                     ArrayList<WordEntry>barolito=new ArrayList<WordEntry>();
                     for(WordEntry x:words){
-                        // Case-sensitive substring match against the lowercased recent word, so
-                        // short words can match many entries.
-                        if(x.englishWord.contains(actualWordSearched.toLowerCase())){
+                        // Substring match, ignoring case, against the recent word, so short words
+                        // can match many entries.
+                        if(x.englishWord.toLowerCase().contains(actualWordSearched.toLowerCase())){
                             barolito.add(x);
                         }
                     }
@@ -91,7 +91,7 @@ public class MainActivity7 extends h {
                     String actualWordSearched=wordRex.word;
                     ArrayList<WordEntry>baroka=new ArrayList<WordEntry>();
                     for(WordEntry x:words){
-                        if(x.kinyarwandaWord.contains(actualWordSearched.toLowerCase())){
+                        if(x.kinyarwandaWord.toLowerCase().contains(actualWordSearched.toLowerCase())){
                             baroka.add(x);
                         }
                     }//end of for

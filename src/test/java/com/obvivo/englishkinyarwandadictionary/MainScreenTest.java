@@ -28,8 +28,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends AppTest {
@@ -139,6 +141,42 @@ public class MainScreenTest extends AppTest {
         assertOpensDetail(tapMatch(recent, 0), "house", "inzu");
     }
 
+    /**
+     * As after a process restore: the recent searches open before any main screen has loaded.
+     */
+    @Test
+    public void recentSearchOpensBeforeTheDictionaryIsLoaded() {
+        new RecentSearchDb(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .execSQL("INSERT INTO recentadd VALUES (?, ?)", new Object[]{"cow", "English"});
+        MainActivity7 recent = Robolectric.buildActivity(MainActivity7.class).setup().get();
+        tap(recent.recentList, 0);
+        assertEquals("Matches in search 'cow'", title(dialog()));
+        assertEquals(0, matches().getCount());
+    }
+
+    /**
+     * As after a rotation: the system re-creates the main screen and the fragments it had shown.
+     */
+    @Test
+    public void mainScreenWorksAgainWhenTheSystemRecreatesIt() {
+        Intent start = shadowOf(Robolectric.buildActivity(MainActivity.class).setup().get()).getNextStartedActivity();
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class, start).setup();
+        background.runAll();
+        idle();
+        click(screen.get().tabLayout.g(1).view);
+        main = screen.recreate().get();
+        background.runAll();
+        idle();
+        search("cow");
+        assertEquals(1, matches().getCount());
+        assertOpensDetail(tapMatch(main, 0), "cow", "inka");
+        click(main.tabLayout.g(1).view);
+        ListView list = main.findViewById(R.id.lv);
+        assertTrue(list.isShown());
+        assertFalse(main.findViewById(R.id.searchingbutton).isShown());
+        assertEquals(21, list.getCount());
+    }
+
     @Test
     public void modeRestartsTheMainScreenInTheChosenLanguage() {
         startMain();
@@ -157,7 +195,8 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void backAsksBeforeClosing() {
-        startMain();
+        MainActivity entry = Robolectric.buildActivity(MainActivity.class).setup().get();
+        loaded(entry);
         main.onBackPressed();
         AlertDialog exit = dialog();
         assertEquals("Exit", title(exit));
@@ -166,6 +205,8 @@ public class MainScreenTest extends AppTest {
         main.onBackPressed();
         click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(main.isFinishing());
+        // Nothing of the app stays behind the main screen.
+        assertTrue(entry.isFinishing());
     }
 
     @Test

@@ -106,7 +106,6 @@ public class WordDetailTest extends AppTest {
 
     @Test
     public void meaningIsCutFromItsWordTypeMarker() {
-        ((MyData) RuntimeEnvironment.getApplication()).kinyarwandaWords = new ArrayList<>();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity4.class)
                 .putExtra("SWE", "hello").putExtra("SWK", "muraho")
                 .putExtra("ME", "hello").putExtra("MK", "muraho - indamutso");
