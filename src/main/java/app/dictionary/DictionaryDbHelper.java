@@ -2,7 +2,9 @@ package app.dictionary;
 
 import android.content.Context;
 
-public class DictionaryDbHelper extends b.d.a.a_2 {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class DictionaryDbHelper extends SQLiteAssetHelper {
 
     public DictionaryDbHelper(Context context) {
         // Opens the file named here at schema version 1, with the default cursor factory.

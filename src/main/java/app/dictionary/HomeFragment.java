@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -48,11 +49,11 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false, the view is returned unattached to container.
         View v = inflater.inflate(R.layout.homefragment, container, false);
         if (this.words == null) {
-            this.words = ((MyData) k().getApplicationContext()).englishWords;
+            this.words = ((MyData) getActivity().getApplicationContext()).englishWords;
         }
         this.searchButton = (Button) v.findViewById(R.id.searchingbutton);
         this.searchInput = (EditText) v.findViewById(R.id.toSearch);
@@ -67,9 +68,9 @@ public class HomeFragment extends Fragment {
                 intent.setAction("android.intent.action.SEND");
                 // The shared text is the store link with this package appended, e.g. package x.y
                 // gives ...details?id=x.y.
-                intent.putExtra("android.intent.extra.TEXT", TextHelper.newBuilder("Please Check http://play.google.com/store/apps/details?id=").append(fragment.k().getPackageName()).toString());
+                intent.putExtra("android.intent.extra.TEXT", TextHelper.newBuilder("Please Check http://play.google.com/store/apps/details?id=").append(fragment.getActivity().getPackageName()).toString());
                 intent.setType("text/plain");
-                fragment.P(intent);
+                fragment.startActivity(intent);
             }
         });
         this.rateUsCard.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +78,7 @@ public class HomeFragment extends Fragment {
                 HomeFragment fragment = HomeFragment.this;
                 if (fragment != null) {
                     // Opens the same store link as a view intent.
-                    fragment.P(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(fragment.k().getPackageName()).toString())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(fragment.getActivity().getPackageName()).toString())));
                     return;
                 }
                 throw null;
@@ -87,20 +88,20 @@ public class HomeFragment extends Fragment {
             public void onClick(View view) {
                 HomeFragment fragment = HomeFragment.this;
                 if (fragment != null) {
-                    fragment.P(new Intent(fragment.k(), MainActivity8.class));
+                    fragment.startActivity(new Intent(fragment.getActivity(), MainActivity8.class));
                     return;
                 }
                 throw null;
             }
         });
-        k().getSharedPreferences("MODALMODE", 0);
+        getActivity().getSharedPreferences("MODALMODE", 0);
 
-        new RecentSearchDb(k());
+        new RecentSearchDb(getActivity());
 
         this.recentSearchesCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(HomeFragment.this.k(), MainActivity7.class);
-                HomeFragment.this.P(intent);
+                Intent intent = new Intent(HomeFragment.this.getActivity(), MainActivity7.class);
+                HomeFragment.this.startActivity(intent);
             }
         });
         this.searchButton.setOnClickListener(new View.OnClickListener() {
@@ -124,7 +125,7 @@ public class HomeFragment extends Fragment {
                         }
                         // Every search is recorded with its language, even one that is empty or
                         // finds nothing. The database is closed right after the insert.
-                        SQLiteOpenHelper intent = new RecentSearchDb(fragment2.k());
+                        SQLiteOpenHelper intent = new RecentSearchDb(fragment2.getActivity());
                         ContentValues values = new ContentValues();
                         SQLiteDatabase db3 = intent.getWritableDatabase();
                         values.put("SWE", s);
@@ -132,18 +133,16 @@ public class HomeFragment extends Fragment {
                         db3.insert("recentadd", null, values);
                         db3.close();
                         // The parent supplies layout params only; the view is not attached to it.
-                        View found = LayoutInflater.from(fragment2.k()).inflate(R.layout.foundxml, (ViewGroup) view.findViewById(android.R.id.content), false);
+                        View found = LayoutInflater.from(fragment2.getActivity()).inflate(R.layout.foundxml, (ViewGroup) view.findViewById(android.R.id.content), false);
                         ListView listView = (ListView) found.findViewById(R.id.listfounditems);
                         // Kinyarwanda results use this adapter, English results use
                         // MeaningAdapter.
-                        listView.setAdapter(new WordListAdapter(fragment2.k(), result));
-                        a.b.k.g.a_2 builder = new a.b.k.g.a_2(fragment2.k());
+                        listView.setAdapter(new WordListAdapter(fragment2.getActivity(), result));
+                        AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.getActivity());
                         // For query cow the text reads Matches in search 'cow'.
-                        builder.a_4.f = TextHelper.concat3("Matches in search '", s, "'");
-                        builder.a_4.t = found;
-                        builder.a_4.s = 0;
-                        builder.a_4.u = false;
-                        builder.b();
+                        builder.setTitle(TextHelper.concat3("Matches in search '", s, "'"));
+                        builder.setView(found);
+                        builder.show();
                         // Gets the same result list the adapter shows, so click positions line up
                         // with rows.
                         listView.setOnItemClickListener(new KinyarwandaResultClickListener(fragment2, result));
@@ -161,22 +160,20 @@ public class HomeFragment extends Fragment {
                             result.add(want);
                         }
                     }
-                    SQLiteOpenHelper intent = new RecentSearchDb(fragment3.k());
+                    SQLiteOpenHelper intent = new RecentSearchDb(fragment3.getActivity());
                     ContentValues values = new ContentValues();
                     SQLiteDatabase db2 = intent.getWritableDatabase();
                     values.put("SWE", s2);
                     values.put("LAN", "English");
                     db2.insert("recentadd", null, values);
                     db2.close();
-                    View found2 = LayoutInflater.from(fragment3.k()).inflate(R.layout.foundxml, (ViewGroup) view.findViewById(android.R.id.content), false);
+                    View found2 = LayoutInflater.from(fragment3.getActivity()).inflate(R.layout.foundxml, (ViewGroup) view.findViewById(android.R.id.content), false);
                     ListView listView2 = (ListView) found2.findViewById(R.id.listfounditems);
-                    listView2.setAdapter(new MeaningAdapter(fragment3.k(), result));
-                    a.b.k.g.a_2 builder2 = new a.b.k.g.a_2(fragment3.k());
-                    builder2.a_4.f = TextHelper.concat3("Matches in search '", s2, "'");
-                    builder2.a_4.t = found2;
-                    builder2.a_4.s = 0;
-                    builder2.a_4.u = false;
-                    builder2.b();
+                    listView2.setAdapter(new MeaningAdapter(fragment3.getActivity(), result));
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment3.getActivity());
+                    builder2.setTitle(TextHelper.concat3("Matches in search '", s2, "'"));
+                    builder2.setView(found2);
+                    builder2.show();
                     listView2.setOnItemClickListener(new EnglishResultClickListener(fragment3, result));
                     return;
                 }

@@ -25,12 +25,12 @@ public class KinyarwandaResultClickListener implements AdapterView.OnItemClickLi
      * gives the wrong entry.
      */
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Intent intent = new Intent(this.homeFragment.k(), MainActivity4.class);
+        Intent intent = new Intent(this.homeFragment.getActivity(), MainActivity4.class);
         WordEntry want = (WordEntry) this.words.get(position);
         intent.putExtra("SWE", want.englishWord);
         intent.putExtra("SWK", want.kinyarwandaWord);
         intent.putExtra("ME", want.englishMeaning);
         intent.putExtra("MK", want.kinyarwandaMeaning);
-        this.homeFragment.P(intent);
+        this.homeFragment.startActivity(intent);
     }
 }

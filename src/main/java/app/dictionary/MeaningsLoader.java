@@ -2,6 +2,7 @@ package app.dictionary;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.ListView;
 
 import com.obvivo.englishkinyarwandadictionary.MainActivity2;
 import com.obvivo.englishkinyarwandadictionary.R;
@@ -77,6 +78,12 @@ public class MeaningsLoader extends AsyncTask<Void, Void, List<WordEntry>> {
         // lists.englishWords gets the result list itself.
         loaded.words.clear();
         loaded.words.addAll(result);
+        // The pager makes the Dictionary page before the load ends; its list shows the refilled
+        // words once its adapter is told.
+        ListView list = activity.findViewById(R.id.lv);
+        if (list != null) {
+            ((MeaningAdapter) list.getAdapter()).notifyDataSetChanged();
+        }
         loaded.lists.englishWords = result;
         // collect nouns, leaving out "-ing" forms
         for (WordEntry entry : result) {

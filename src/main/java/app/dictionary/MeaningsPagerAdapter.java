@@ -2,9 +2,13 @@ package app.dictionary;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import java.util.List;
 
-public class MeaningsPagerAdapter extends a.j.a.q {
+public class MeaningsPagerAdapter extends FragmentPagerAdapter {
 
     public final List<WordEntry> items;
     /**
@@ -12,14 +16,14 @@ public class MeaningsPagerAdapter extends a.j.a.q {
      */
     public final int position;
 
-    public MeaningsPagerAdapter(a.j.a.j fm, Context context, int cur, List<WordEntry> items) {
+    public MeaningsPagerAdapter(FragmentManager fm, Context context, int cur, List<WordEntry> items) {
         super(fm, cur);
         this.position = cur;
         this.items = items;
     }
 
     @Override
-    public androidx.fragment.app.Fragment getItem(int i) {
+    public Fragment getItem(int i) {
         switch (i) {
             case 0:
                 return new HomeFragment(items);

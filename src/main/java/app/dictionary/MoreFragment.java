@@ -27,7 +27,7 @@ public class MoreFragment extends Fragment {
     public CardView basicPhrasesCard;
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false, the view is returned unattached to container.
         View v = inflater.inflate(R.layout.morefragment, container, false);
         this.monthsCard = (CardView) v.findViewById(R.id.monthsofrwanda);
@@ -38,25 +38,25 @@ public class MoreFragment extends Fragment {
         // phrases MainActivity9.
         this.countingCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                MoreFragment.this.P(new Intent(MoreFragment.this.k(), MainActivity10.class));
+                MoreFragment.this.startActivity(new Intent(MoreFragment.this.getActivity(), MainActivity10.class));
             }
         });
         this.monthsCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(MoreFragment.this.k(), MainActivity5.class);
-                MoreFragment.this.P(intent);
+                Intent intent = new Intent(MoreFragment.this.getActivity(), MainActivity5.class);
+                MoreFragment.this.startActivity(intent);
             }
         });
         this.seasonsCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(MoreFragment.this.k(), MainActivity6.class);
-                MoreFragment.this.P(intent);
+                Intent intent = new Intent(MoreFragment.this.getActivity(), MainActivity6.class);
+                MoreFragment.this.startActivity(intent);
             }
         });
         this.basicPhrasesCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(MoreFragment.this.k(), MainActivity9.class);
-                MoreFragment.this.P(intent);
+                Intent intent = new Intent(MoreFragment.this.getActivity(), MainActivity9.class);
+                MoreFragment.this.startActivity(intent);
             }
         });
         return v;

@@ -33,14 +33,14 @@ public class WordListFragment extends Fragment {
 
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With false, the returned view is not added to container; the caller attaches it.
         View v = inflater.inflate(R.layout.dictionaryfragment, container, false);
         if (this.words == null) {
-            this.words = ((MyData) k().getApplicationContext()).englishWords;
+            this.words = ((MyData) getActivity().getApplicationContext()).englishWords;
         }
         this.lv = (ListView) v.findViewById(R.id.lv);
-        MeaningAdapter adapter = new MeaningAdapter(k(), this.words);
+        MeaningAdapter adapter = new MeaningAdapter(getActivity(), this.words);
         this.lv.setVerticalScrollBarEnabled(true);
         this.lv.setAdapter(adapter);
         this.lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -48,7 +48,7 @@ public class WordListFragment extends Fragment {
             // shows, with no header rows. Any other list gives the wrong entry or an out-of-range
             // error.
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Intent intent = new Intent(WordListFragment.this.k(), MainActivity4.class);
+                Intent intent = new Intent(WordListFragment.this.getActivity(), MainActivity4.class);
                 WordEntry word = WordListFragment.this.words.get(i);
                 // Keep these four extra keys identical to the other listeners that open this
                 // activity.
@@ -56,7 +56,7 @@ public class WordListFragment extends Fragment {
                 intent.putExtra("SWK", word.kinyarwandaWord);
                 intent.putExtra("ME", word.englishMeaning);
                 intent.putExtra("MK", word.kinyarwandaMeaning);
-                WordListFragment.this.P(intent);
+                WordListFragment.this.startActivity(intent);
             }
         });
         return v;

@@ -1,7 +1,6 @@
 package app.pager;
 
 import android.database.DataSetObservable;
-import android.view.View;
 import android.view.ViewGroup;
 
 /**
@@ -16,10 +15,4 @@ public abstract class AbstractPagerAdapter {
     public abstract void finishUpdate(ViewGroup vg);
 
     public abstract void startUpdate(ViewGroup vg);
-
-    public abstract int getCount();
-
-    public abstract Object instantiateItem(ViewGroup vg, int i);
-
-    public abstract boolean isViewFromObject(View view, Object cr);
 }

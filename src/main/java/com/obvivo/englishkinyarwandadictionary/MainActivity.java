@@ -1,11 +1,11 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
 
-public class MainActivity extends h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,7 +1,5 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.h;
-
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -11,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dictionary.DbManager;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public class MainActivity2 extends h {
+public class MainActivity2 extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -92,7 +91,7 @@ public class MainActivity2 extends h {
         addMoreTab();
 
         // Home tab label is in Kinyarwanda: swap the direction labels
-        if(tabLayout.g(0).b.toString().toLowerCase().equals("ahabanza")){
+        if(tabLayout.getTabAt(0).getText().toString().toLowerCase().equals("ahabanza")){
             fromView.setText("Kinyarwanda");
             toView.setText("English");
         }
@@ -102,33 +101,27 @@ public class MainActivity2 extends h {
         MeaningsPagerAdapter pagerAdapter = new MeaningsPagerAdapter(getSupportFragmentManager(), this, tabLayout.getTabCount(),linn);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        TabLayout.h pageChangeListener = new TabLayout.h(tabLayout);
-        // The list is created on first use, so the add below never runs on null.
-        if (viewPager.S == null) {
-            viewPager.S = new ArrayList<>();
-        }
-        viewPager.S.add(pageChangeListener);
-        TabLayout.d tabSelectedListener = new TabLayout.d() {
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                // Only b moves the pager; a and c do nothing.
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                // Only a selection moves the pager; reselecting and unselecting do nothing.
+                viewPager.setCurrentItem(tab.getPosition());
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.F.contains(tabSelectedListener)) {
-            tabLayout.F.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
     }
 
@@ -137,21 +130,21 @@ public class MainActivity2 extends h {
      */
     private void addHomeTabsFromMeanings() {
 
-        TabLayout.g home = tabLayout.h();
-        home.a(getResources().getString(R.string.home));
-        tabLayout.a(home, tabLayout.b_4.isEmpty());
-        TabLayout.g dictionary = tabLayout.h();
-        dictionary.a(getResources().getString(R.string.dictionary));
-        tabLayout.a(dictionary, tabLayout.b_4.isEmpty());
+        TabLayout.Tab home = tabLayout.newTab();
+        home.setText(getResources().getString(R.string.home));
+        tabLayout.addTab(home);
+        TabLayout.Tab dictionary = tabLayout.newTab();
+        dictionary.setText(getResources().getString(R.string.dictionary));
+        tabLayout.addTab(dictionary);
     }
 
     /**
      * Must run after addHomeTabsFromMeanings, so that this tab is last, at index 2.
      */
     private void addMoreTab() {
-        TabLayout.g more = tabLayout.h();
-        more.a(getResources().getString(R.string.more));
-        tabLayout.a(more, tabLayout.b_4.isEmpty());
+        TabLayout.Tab more = tabLayout.newTab();
+        more.setText(getResources().getString(R.string.more));
+        tabLayout.addTab(more);
     }
 
     @Override

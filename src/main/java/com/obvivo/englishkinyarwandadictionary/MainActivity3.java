@@ -1,12 +1,12 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.h;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class MainActivity3 extends h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity3 extends AppCompatActivity {
     public TextView englishWordView;
     public TextView kinyarwandaWordView;
     public TextView englishMeaningView;

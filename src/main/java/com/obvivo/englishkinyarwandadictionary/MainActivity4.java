@@ -1,8 +1,5 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dictionary.Activity4ListClickListener;
 import app.dictionary.Activity4ToActivity3Listener;
 import app.dictionary.MeaningAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
 // word meaning in a single activity. a meaning can have
 //  multiple words linked to it
 // for every meaning, several words are extracted.
-public class MainActivity4 extends h {
+public class MainActivity4 extends AppCompatActivity {
     public TextView englishWordView;
     public TextView kinyarwandaWordView;
     public TextView englishMeaningView;
@@ -208,28 +208,23 @@ public class MainActivity4 extends h {
         @Override
         public void onClick(View widget) {
 
-            g.a_2 dbuilder = new g.a_2(activity);
-            dbuilder.a_4.f = "Search For";
+            AlertDialog.Builder dbuilder = new AlertDialog.Builder(activity);
+            dbuilder.setTitle("Search For");
             String threematches[];
             threematches = activity.toStringArray(matches);
             ItemSelectListener selectListener = new ItemSelectListener(this);
-            dbuilder.a_4.p = threematches;
-            dbuilder.a_4.r = selectListener;
-            dbuilder.a_4.w = -1;
-            dbuilder.a_4.v = true;
+            dbuilder.setSingleChoiceItems(threematches, -1, selectListener);
             SearchOkListener okListener = new SearchOkListener(this);
-            dbuilder.a_4.h = "Ok";
-            dbuilder.a_4.i = okListener;
+            dbuilder.setPositiveButton("Ok", okListener);
             DialogInterface.OnClickListener cancelButton = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            dbuilder.a_4.j = "Cancel";
-            dbuilder.a_4.k = cancelButton;
+            dbuilder.setNegativeButton("Cancel", cancelButton);
 
-            g decisionDialog = dbuilder.a();
+            AlertDialog decisionDialog = dbuilder.create();
             decisionDialog.show();
 
         }//end of onclick
@@ -273,12 +268,10 @@ public class MainActivity4 extends h {
                 ListView fun=(ListView)dialogView.findViewById(R.id.listfounditems);
                 fun.setAdapter(WordAdaptercontent);
 
-                g.a_2 builder=new g.a_2(span.activity);
-                builder.a_4.f=TextHelper.concat3("Matches in search '",actualWordSearched,"'");
-                builder.a_4.t = dialogView;
-                builder.a_4.s = 0;
-                builder.a_4.u = false;
-                builder.b();
+                AlertDialog.Builder builder=new AlertDialog.Builder(span.activity);
+                builder.setTitle(TextHelper.concat3("Matches in search '",actualWordSearched,"'"));
+                builder.setView(dialogView);
+                builder.show();
                 // Uses the same list as the adapter, so a clicked position indexes the right
                 // entry.
                 fun.setOnItemClickListener(new Activity4ToActivity3Listener(span.activity,barolito));
@@ -324,28 +317,23 @@ public class MainActivity4 extends h {
         @Override
         public void onClick(View widget) {
 
-            g.a_2 dbuilder = new g.a_2(activity);
-            dbuilder.a_4.f = "Search For";
+            AlertDialog.Builder dbuilder = new AlertDialog.Builder(activity);
+            dbuilder.setTitle("Search For");
             String threematches[];
             threematches = activity.toStringArray(matches);
             ItemSelectListener selectListener = new ItemSelectListener(this);
-            dbuilder.a_4.p = threematches;
-            dbuilder.a_4.r = selectListener;
-            dbuilder.a_4.w = -1;
-            dbuilder.a_4.v = true;
+            dbuilder.setSingleChoiceItems(threematches, -1, selectListener);
             SearchOkListener okListener = new SearchOkListener(this);
-            dbuilder.a_4.h = "Ok";
-            dbuilder.a_4.i = okListener;
+            dbuilder.setPositiveButton("Ok", okListener);
             DialogInterface.OnClickListener cancelButton = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             };
-            dbuilder.a_4.j = "Cancel";
-            dbuilder.a_4.k = cancelButton;
+            dbuilder.setNegativeButton("Cancel", cancelButton);
 
-            g decisionDialog = dbuilder.a();
+            AlertDialog decisionDialog = dbuilder.create();
             decisionDialog.show();
 
         }//end of onclick
@@ -381,12 +369,10 @@ public class MainActivity4 extends h {
                 ListView fun=(ListView)dialogView.findViewById(R.id.listfounditems);
                 fun.setAdapter(WordAdaptercontent);
 
-                g.a_2 builder=new g.a_2(span.activity);
-                builder.a_4.f=TextHelper.concat3("Matches in search '",actualWordSearched,"'");
-                builder.a_4.t = dialogView;
-                builder.a_4.s = 0;
-                builder.a_4.u = false;
-                builder.b();
+                AlertDialog.Builder builder=new AlertDialog.Builder(span.activity);
+                builder.setTitle(TextHelper.concat3("Matches in search '",actualWordSearched,"'"));
+                builder.setView(dialogView);
+                builder.show();
                 // Given the same list as the adapter, so positions line up.
                 fun.setOnItemClickListener(new Activity4ListClickListener(span.activity,baroka));
 

@@ -1,10 +1,10 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.h;
-
 import android.os.Bundle;
 
-public class MainActivity5 extends h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity5 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

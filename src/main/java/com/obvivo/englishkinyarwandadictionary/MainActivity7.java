@@ -1,14 +1,14 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dictionary.Activity7ResultClickListener;
 import app.dictionary.Activity7ToActivity4Listener;
@@ -23,7 +23,7 @@ import app.text.TextHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainActivity7 extends h {
+public class MainActivity7 extends AppCompatActivity {
     public List<WordEntry> words;
     public RecentSearchDb recentSearchDb;
     public ListView recentList;
@@ -77,12 +77,10 @@ public class MainActivity7 extends h {
                     MeaningAdapter WordAdaptercontent=new MeaningAdapter(MainActivity7.this,barolito);
                     ListView fun=(ListView)dialogView.findViewById(R.id.listfounditems);
                     fun.setAdapter(WordAdaptercontent);
-                    g.a_2 builder=new g.a_2(MainActivity7.this);
-                    builder.a_4.f=TextHelper.concat3("Matches in search '",actualWordSearched,"'");
-                    builder.a_4.t = dialogView;
-                    builder.a_4.s = 0;
-                    builder.a_4.u = false;
-                    builder.b();
+                    AlertDialog.Builder builder=new AlertDialog.Builder(MainActivity7.this);
+                    builder.setTitle(TextHelper.concat3("Matches in search '",actualWordSearched,"'"));
+                    builder.setView(dialogView);
+                    builder.show();
                     // English results get their own click listener, given the same list as the
                     // adapter.
                     fun.setOnItemClickListener(new Activity7ResultClickListener(MainActivity7.this,barolito));
@@ -104,14 +102,12 @@ public class MainActivity7 extends h {
                     ListView fun=(ListView)dialogView.findViewById(R.id.listfounditems);
                     fun.setAdapter(WordAdaptercontent);
 
-                    g.a_2 builder=new g.a_2(MainActivity7.this);
+                    AlertDialog.Builder builder=new AlertDialog.Builder(MainActivity7.this);
                     // Kinyarwanda results use this title text; English results use "Matches in
                     // search".
-                    builder.a_4.f=TextHelper.concat3("Ahabonetse '",actualWordSearched,"'");
-                    builder.a_4.t = dialogView;
-                    builder.a_4.s = 0;
-                    builder.a_4.u = false;
-                    builder.b();
+                    builder.setTitle(TextHelper.concat3("Ahabonetse '",actualWordSearched,"'"));
+                    builder.setView(dialogView);
+                    builder.show();
                     // Given the same list as the adapter, so a clicked position picks the matching
                     // entry.
                     fun.setOnItemClickListener(new Activity7ToActivity4Listener(MainActivity7.this,baroka));

@@ -1,10 +1,10 @@
 package com.obvivo.englishkinyarwandadictionary;
 
-import a.b.k.h;
-
 import android.os.Bundle;
 
-public class MainActivity8 extends h {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class MainActivity8 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,17 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.dictionary.DbManager;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
@@ -62,17 +66,24 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Clicks, then waits as long as the pager takes to scroll to a page.
+     */
     public static void click(View view) {
         view.performClick();
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    public static AlertDialog dialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
-    public static String title(AlertDialog dialog) {
-        return shadowOf(dialog).getTitle().toString();
+    /**
+     * The title of a support library alert dialog, or else of a framework one.
+     */
+    public static String title(Dialog dialog) {
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        return (title != null ? title.getText() : shadowOf((AlertDialog) dialog).getTitle()).toString();
     }
 
     /**

@@ -58,7 +58,7 @@ public class MainScreenTest extends AppTest {
      */
     public void chooseMode(int which) {
         shadowOf(main).clickMenuItem(R.id.textindicator);
-        AlertDialog choose = dialog();
+        AlertDialog choose = (AlertDialog) dialog();
         assertEquals("Choose Mode", title(choose));
         shadowOf(choose).clickOnItem(which);
         click(choose.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -69,10 +69,11 @@ public class MainScreenTest extends AppTest {
     @Test
     public void dictionaryTabListsEveryEntryAndOpensTheTappedOne() {
         startMain();
-        click(main.tabLayout.g(1).view);
-        assertEquals(1, main.viewPager.currentItem);
+        click(main.tabLayout.getTabAt(1).view);
+        assertEquals(1, main.viewPager.getCurrentItem());
         ListView list = main.findViewById(R.id.lv);
         assertTrue(list.isShown());
+        assertTrue(list.getChildCount() > 0);
         List<WordEntry> all = ((MyData) main.getApplication()).englishWords;
         ListAdapter adapter = list.getAdapter();
         assertEquals(21, adapter.getCount());
@@ -163,17 +164,17 @@ public class MainScreenTest extends AppTest {
         ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class, start).setup();
         background.runAll();
         idle();
-        click(screen.get().tabLayout.g(1).view);
+        click(screen.get().tabLayout.getTabAt(1).view);
         main = screen.recreate().get();
         background.runAll();
         idle();
         search("cow");
         assertEquals(1, matches().getCount());
         assertOpensDetail(tapMatch(main, 0), "cow", "inka");
-        click(main.tabLayout.g(1).view);
+        click(main.tabLayout.getTabAt(1).view);
         ListView list = main.findViewById(R.id.lv);
         assertTrue(list.isShown());
-        assertFalse(main.findViewById(R.id.searchingbutton).isShown());
+        assertEquals(1, main.viewPager.getCurrentItem());
         assertEquals(21, list.getCount());
     }
 
@@ -183,13 +184,13 @@ public class MainScreenTest extends AppTest {
         chooseMode(1);
         assertEquals("K-E", main.getSharedPreferences("MODALMODE", 0).getString("translationmode", null));
         assertEquals("rw", main.getSharedPreferences("Settings", 0).getString("My_Lang", null));
-        assertEquals("Ahabanza", main.tabLayout.g(0).b.toString());
+        assertEquals("Ahabanza", main.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Kinyarwanda", main.fromView.getText().toString());
         assertEquals("English", main.toView.getText().toString());
 
         chooseMode(0);
         assertEquals("E-K", main.getSharedPreferences("MODALMODE", 0).getString("translationmode", null));
-        assertEquals("Home", main.tabLayout.g(0).b.toString());
+        assertEquals("Home", main.tabLayout.getTabAt(0).getText().toString());
         assertEquals("English", main.fromView.getText().toString());
     }
 
@@ -198,12 +199,12 @@ public class MainScreenTest extends AppTest {
         MainActivity entry = Robolectric.buildActivity(MainActivity.class).setup().get();
         loaded(entry);
         main.onBackPressed();
-        AlertDialog exit = dialog();
+        AlertDialog exit = (AlertDialog) dialog();
         assertEquals("Exit", title(exit));
         click(exit.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertFalse(main.isFinishing());
         main.onBackPressed();
-        click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        click(((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(main.isFinishing());
         // Nothing of the app stays behind the main screen.
         assertTrue(entry.isFinishing());

@@ -32,7 +32,7 @@ public class MoreTest extends AppTest {
     @Test
     public void moreCardsOpenTheirScreens() {
         startMain();
-        click(main.tabLayout.g(2).view);
+        click(main.tabLayout.getTabAt(2).view);
         assertCardOpens(R.id.monthsofrwanda, MainActivity5.class, "Mutarama - January");
         assertCardOpens(R.id.seasonsofRwanda, MainActivity6.class, "Itumba - long rainy season");
         assertCardOpens(R.id.cardCounting, MainActivity10.class, "10 icumi - ten");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -36,9 +37,9 @@ public class StartTest extends AppTest {
         assertEquals("English", main.fromView.getText().toString());
         assertEquals("Kinyarwanda", main.toView.getText().toString());
         assertEquals(3, main.tabLayout.getTabCount());
-        assertEquals("Home", main.tabLayout.g(0).b);
-        assertEquals("Dictionary", main.tabLayout.g(1).b);
-        assertEquals("More", main.tabLayout.g(2).b);
+        assertEquals("Home", main.tabLayout.getTabAt(0).getText());
+        assertEquals("Dictionary", main.tabLayout.getTabAt(1).getText());
+        assertEquals("More", main.tabLayout.getTabAt(2).getText());
         MyData data = (MyData) main.getApplication();
         // Every row of MEANINGS, the first one included; nouns leave out verbs, adjectives,
         // adverbs and "-ing" words.
@@ -56,7 +57,7 @@ public class StartTest extends AppTest {
         System.out.println("Main screen:" + texts);
         save(screen, "target/main-screen.png");
 
-        click(main.tabLayout.g(1).view);
+        click(main.tabLayout.getTabAt(1).view);
         ListAdapter list = ((ListView) main.findViewById(R.id.lv)).getAdapter();
         StringBuilder words = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) {
@@ -77,7 +78,7 @@ public class StartTest extends AppTest {
     }
 
     public static void collectTexts(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

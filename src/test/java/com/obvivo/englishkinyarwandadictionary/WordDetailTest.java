@@ -4,12 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -27,7 +29,7 @@ public class WordDetailTest extends AppTest {
      */
     public MainActivity4 openDog() {
         startMain();
-        click(main.tabLayout.g(1).view);
+        click(main.tabLayout.getTabAt(1).view);
         tap((ListView) main.findViewById(R.id.lv), 5);
         return (MainActivity4) follow(main);
     }
@@ -45,19 +47,19 @@ public class WordDetailTest extends AppTest {
      * Taps the link on the given word, picks a word in "Search For" and presses Ok; gives the
      * dialog of matching entries.
      */
-    public static AlertDialog follow(TextView view, String word, int pick, String... choices) {
+    public static Dialog follow(TextView view, String word, int pick, String... choices) {
         Spanned text = (Spanned) view.getText();
         int at = text.toString().indexOf(word);
         text.getSpans(at, at + word.length(), ClickableSpan.class)[0].onClick(view);
         idle();
-        AlertDialog searchFor = dialog();
+        AlertDialog searchFor = (AlertDialog) dialog();
         assertEquals("Search For", title(searchFor));
         String[] items = new String[choices.length];
         for (int i = 0; i < items.length; i++) {
-            items[i] = shadowOf(searchFor).getItems()[i].toString();
+            items[i] = searchFor.getListView().getAdapter().getItem(i).toString();
         }
         assertArrayEquals(choices, items);
-        shadowOf(searchFor).clickOnItem(pick);
+        tap(searchFor.getListView(), pick);
         click(searchFor.getButton(AlertDialog.BUTTON_POSITIVE));
         return dialog();
     }
@@ -89,7 +91,7 @@ public class WordDetailTest extends AppTest {
     @Test
     public void englishLinkFindsEntriesAndOpensThePickedOne() {
         MainActivity4 detail = openDog();
-        AlertDialog found = follow(detail.englishMeaningView, "house", 1, "house", "goat");
+        Dialog found = follow(detail.englishMeaningView, "house", 1, "house", "goat");
         assertEquals("Matches in search 'goat'", title(found));
         assertEquals(1, matches().getCount());
         assertOpensEntry(detail, "goat", "ihene");
@@ -98,7 +100,7 @@ public class WordDetailTest extends AppTest {
     @Test
     public void kinyarwandaLinkFindsEntriesAndOpensThePickedOne() {
         MainActivity4 detail = openDog();
-        AlertDialog found = follow(detail.kinyarwandaMeaningView, "inzu", 0, "inzu");
+        Dialog found = follow(detail.kinyarwandaMeaningView, "inzu", 0, "inzu");
         assertEquals("Matches in search 'inzu'", title(found));
         assertEquals(1, matches().getCount());
         assertOpensEntry(detail, "house", "inzu");
