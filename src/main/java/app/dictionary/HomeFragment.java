@@ -1,6 +1,7 @@
 package app.dictionary;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -65,10 +66,10 @@ public class HomeFragment extends Fragment {
             public void onClick(View view) {
                 HomeFragment fragment = HomeFragment.this;
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 // The shared text is the store link with this package appended, e.g. package x.y
                 // gives ...details?id=x.y.
-                intent.putExtra("android.intent.extra.TEXT", TextHelper.newBuilder("Please Check http://play.google.com/store/apps/details?id=").append(fragment.getActivity().getPackageName()).toString());
+                intent.putExtra(Intent.EXTRA_TEXT, TextHelper.newBuilder("Please Check http://play.google.com/store/apps/details?id=").append(fragment.getActivity().getPackageName()).toString());
                 intent.setType("text/plain");
                 fragment.startActivity(intent);
             }
@@ -76,25 +77,17 @@ public class HomeFragment extends Fragment {
         this.rateUsCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeFragment fragment = HomeFragment.this;
-                if (fragment != null) {
-                    // Opens the same store link as a view intent.
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(fragment.getActivity().getPackageName()).toString())));
-                    return;
-                }
-                throw null;
+                // Opens the same store link as a view intent.
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(fragment.getActivity().getPackageName()).toString())));
             }
         });
         this.aboutCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 HomeFragment fragment = HomeFragment.this;
-                if (fragment != null) {
-                    fragment.startActivity(new Intent(fragment.getActivity(), MainActivity8.class));
-                    return;
-                }
-                throw null;
+                fragment.startActivity(new Intent(fragment.getActivity(), MainActivity8.class));
             }
         });
-        getActivity().getSharedPreferences("MODALMODE", 0);
+        getActivity().getSharedPreferences("MODALMODE", Context.MODE_PRIVATE);
 
         new RecentSearchDb(getActivity());
 
@@ -125,9 +118,9 @@ public class HomeFragment extends Fragment {
                         }
                         // Every search is recorded with its language, even one that is empty or
                         // finds nothing. The database is closed right after the insert.
-                        SQLiteOpenHelper intent = new RecentSearchDb(fragment2.getActivity());
+                        SQLiteOpenHelper recentSearchDb = new RecentSearchDb(fragment2.getActivity());
                         ContentValues values = new ContentValues();
-                        SQLiteDatabase db3 = intent.getWritableDatabase();
+                        SQLiteDatabase db3 = recentSearchDb.getWritableDatabase();
                         values.put("SWE", s);
                         values.put("LAN", "Kinyarwanda");
                         db3.insert("recentadd", null, values);
@@ -160,9 +153,9 @@ public class HomeFragment extends Fragment {
                             result.add(want);
                         }
                     }
-                    SQLiteOpenHelper intent = new RecentSearchDb(fragment3.getActivity());
+                    SQLiteOpenHelper recentSearchDb = new RecentSearchDb(fragment3.getActivity());
                     ContentValues values = new ContentValues();
-                    SQLiteDatabase db2 = intent.getWritableDatabase();
+                    SQLiteDatabase db2 = recentSearchDb.getWritableDatabase();
                     values.put("SWE", s2);
                     values.put("LAN", "English");
                     db2.insert("recentadd", null, values);

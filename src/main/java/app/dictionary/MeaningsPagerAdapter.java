@@ -12,13 +12,13 @@ public class MeaningsPagerAdapter extends FragmentPagerAdapter {
 
     public final List<WordEntry> items;
     /**
-     * cur is passed to the superclass and also kept here as position.
+     * The page count, which is also passed to the superclass.
      */
-    public final int position;
+    public final int count;
 
-    public MeaningsPagerAdapter(FragmentManager fm, Context context, int cur, List<WordEntry> items) {
-        super(fm, cur);
-        this.position = cur;
+    public MeaningsPagerAdapter(FragmentManager fm, Context context, int count, List<WordEntry> items) {
+        super(fm, count);
+        this.count = count;
         this.items = items;
     }
 
@@ -36,7 +36,7 @@ public class MeaningsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return position;
+        return count;
     }
 
 }

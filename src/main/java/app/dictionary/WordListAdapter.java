@@ -22,7 +22,7 @@ public class WordListAdapter extends ArrayAdapter {
      * A new row is inflated on every call. The fields keep only the most recently built row.
      */
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflatedView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.listerall, viewGroup, false);
+        View inflatedView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listerall, viewGroup, false);
         this.wordView = (TextView) inflatedView.findViewById(R.id.thisword);
         this.meaningView = (TextView) inflatedView.findViewById(R.id.meaning);
 

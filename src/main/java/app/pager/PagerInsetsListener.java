@@ -25,26 +25,26 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat originalInsets) {
-        WindowInsetsCompat onApplyWindowInsets = ViewCompat.onApplyWindowInsets(view, originalInsets);
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, originalInsets);
         // When this holds, the insets come back unchanged and no child is visited.
-        if (onApplyWindowInsets.isConsumed()) {
-            return onApplyWindowInsets;
+        if (applied.isConsumed()) {
+            return applied;
         }
         // The rect is a reused field, so each call overwrites it.
         Rect rect = this.insetRect;
-        rect.left = onApplyWindowInsets.getSystemWindowInsetLeft();
-        rect.top = onApplyWindowInsets.getSystemWindowInsetTop();
-        rect.right = onApplyWindowInsets.getSystemWindowInsetRight();
-        rect.bottom = onApplyWindowInsets.getSystemWindowInsetBottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = this.pager.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = this.pager.getChildAt(i);
             // Below API 21 a child's insets are the pager's own, so the min leaves that side
             // unchanged.
-            WindowInsetsCompat child = onApplyWindowInsets;
+            WindowInsetsCompat child = applied;
             if (Build.VERSION.SDK_INT >= 21) {
                 // Let the child consume the insets, then keep the smallest insets over all children
-                WindowInsets insets = onApplyWindowInsets.toWindowInsets();
+                WindowInsets insets = applied.toWindowInsets();
                 WindowInsets dispatched = childAt.dispatchApplyWindowInsets(insets);
                 // A new object is built only when the child changed the insets; otherwise the same
                 // one is reused.
@@ -58,6 +58,6 @@ public class PagerInsetsListener implements OnApplyWindowInsetsListener {
             rect.right = Math.min(child.getSystemWindowInsetRight(), rect.right);
             rect.bottom = Math.min(child.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return onApplyWindowInsets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }
